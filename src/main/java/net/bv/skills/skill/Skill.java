@@ -1,0 +1,4 @@
+package net.bv.skills.skill;
+
+public record Skill(String id) {
+}
