@@ -62,8 +62,7 @@ public class LeaderboardCommand {
         
         // Players who hid this skill are left out of the ranking
         for (ServerPlayer player : source.m_81377_().m_6846_().m_11314_()) {
-            player.getCapability(SkillCapabilityProvider.PLAYER_SKILLS).ifPresent(capability -> {
-                SkillCapabilityProvider.PlayerSkills skills = (SkillCapabilityProvider.PlayerSkills) capability;
+            player.getCapability(SkillCapabilityProvider.PLAYER_SKILLS).ifPresent(skills -> {
                 int xp = skills.getXp(skillId);
                 int level = skills.getLevel(skillId);
                 boolean hidden = skills.isSkillHidden(skillId);
@@ -83,8 +82,7 @@ public class LeaderboardCommand {
         // Lambdas can only capture effectively final locals, so single-element arrays carry the
         // results out. The defaults (false, 0, 0) stand if the capability is absent.
         boolean[] hiddenFlag = new boolean[]{false};
-        executingPlayer.getCapability(SkillCapabilityProvider.PLAYER_SKILLS).ifPresent(capability -> {
-            SkillCapabilityProvider.PlayerSkills skills = (SkillCapabilityProvider.PlayerSkills) capability;
+        executingPlayer.getCapability(SkillCapabilityProvider.PLAYER_SKILLS).ifPresent(skills -> {
             hiddenFlag[0] = skills.isSkillHidden(skillId);
         });
         executingPlayerHidden = hiddenFlag[0];
@@ -94,8 +92,7 @@ public class LeaderboardCommand {
         
         int[] xpHolder = new int[]{0};
         int[] levelHolder = new int[]{0};
-        executingPlayer.getCapability(SkillCapabilityProvider.PLAYER_SKILLS).ifPresent(capability -> {
-            SkillCapabilityProvider.PlayerSkills skills = (SkillCapabilityProvider.PlayerSkills) capability;
+        executingPlayer.getCapability(SkillCapabilityProvider.PLAYER_SKILLS).ifPresent(skills -> {
             xpHolder[0] = skills.getXp(skillId);
             levelHolder[0] = skills.getLevel(skillId);
         });
