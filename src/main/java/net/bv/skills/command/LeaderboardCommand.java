@@ -67,17 +67,11 @@ public class LeaderboardCommand {
                 int level = skills.getLevel(skillId);
                 boolean hidden = skills.isSkillHidden(skillId);
                 
-                if (player.m_20148_().equals(executingPlayer.m_20148_()) && hidden) {
-                }
-                
                 if (!hidden) {
                     playerData.add(new PlayerSkillData(player.m_7755_().getString(), xp, level));
                 }
             });
         }
-        
-        executingPlayer.getCapability(SkillCapabilityProvider.PLAYER_SKILLS).ifPresent(capability -> {
-        });
         
         // Lambdas can only capture effectively final locals, so single-element arrays carry the
         // results out. The defaults (false, 0, 0) stand if the capability is absent.
@@ -86,9 +80,6 @@ public class LeaderboardCommand {
             hiddenFlag[0] = skills.isSkillHidden(skillId);
         });
         executingPlayerHidden = hiddenFlag[0];
-        
-        executingPlayer.getCapability(SkillCapabilityProvider.PLAYER_SKILLS).ifPresent(capability -> {
-        });
         
         int[] xpHolder = new int[]{0};
         int[] levelHolder = new int[]{0};
